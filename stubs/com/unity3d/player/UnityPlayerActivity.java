@@ -1,5 +1,4 @@
-// Stand-in for the Unity engine's player activity, which is not rebuilt here: a plain Activity
-// that lets the project's activities run.
+// Stand-in for the Unity engine's player activity, which is not rebuilt here.
 package com.unity3d.player;
 
 import android.app.Activity;

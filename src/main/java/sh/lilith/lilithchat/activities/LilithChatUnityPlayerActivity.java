@@ -51,9 +51,9 @@ public class LilithChatUnityPlayerActivity extends LilithUnityPlayerActivity{
         LilithChat.onCreate(savedInstanceState);
     }
 
-    protected void onNewIntent(final Intent pintent) {
-        super.onNewIntent(pintent);
-        LilithChat.onNewIntent(pintent);
+    protected void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        LilithChat.onNewIntent(intent);
     }
 
     protected void onStart() {

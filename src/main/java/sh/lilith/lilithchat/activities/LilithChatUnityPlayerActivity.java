@@ -103,7 +103,7 @@ public class LilithChatUnityPlayerActivity extends LilithUnityPlayerActivity{
 
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // The superclass only sees key-up events that LilithChat does not consume.
-        return LilithChat.onKeyUp(keyCode, event) ? true : super.onKeyUp(keyCode, event);
+        return LilithChat.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
